@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's ClientLevel.
+package net.minecraft.client.multiplayer;
+
+public class ClientLevel extends net.minecraft.world.level.Level {}
