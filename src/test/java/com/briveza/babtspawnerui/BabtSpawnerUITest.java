@@ -71,7 +71,7 @@ class BabtSpawnerUITest {
 
         ClientConfig.RENDER_MODE.set(RenderMode.BOTH);
         String both = run(world);
-        assertTrue(both.contains("416,229 22x22") && !both.contains("drawString"));
+        assertTrue(both.contains("416,229 22x22 alpha=0.5019608\ndrawString \"6m\""));
         ClientConfig.RENDER_MODE.set(RenderMode.OUTLINE);
         assertFalse(run(world).contains("blit"));
     }

@@ -32,7 +32,7 @@ public final class SpawnerIconOverlay implements IGuiOverlay {
 
     @Override
     public void render(ForgeGui gui, GuiGraphics graphics, float partialTick, int screenWidth, int screenHeight) {
-        // ICON and BOTH both draw icons; only BOTH and ICON reach the label check below.
+        // ICON and BOTH both draw icons with distance labels.
         if (ClientConfig.mode() == ClientConfig.RenderMode.OUTLINE) return;
 
         Set<BlockPos> tracked = SpawnerGlowTracker.getTracked();
@@ -72,7 +72,7 @@ public final class SpawnerIconOverlay implements IGuiOverlay {
             graphics.m_280411_(ICON_TEXTURE, x, y, size, size, 0, 0, 16, 16, 16, 16);
             RenderSystem.setShaderColor(1, 1, 1, 1);
 
-            if (ClientConfig.mode() == ClientConfig.RenderMode.ICON) {
+            if (ClientConfig.mode() != ClientConfig.RenderMode.OUTLINE) {
                 // Distance is truncated, so 12.8 shows as "12m".
                 String label = (int) distance + "m";
                 int textWidth = mc.f_91062_.m_92895_(label);
