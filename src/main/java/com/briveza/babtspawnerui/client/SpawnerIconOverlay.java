@@ -72,12 +72,10 @@ public final class SpawnerIconOverlay implements IGuiOverlay {
             graphics.m_280411_(ICON_TEXTURE, x, y, size, size, 0, 0, 16, 16, 16, 16);
             RenderSystem.setShaderColor(1, 1, 1, 1);
 
-            if (ClientConfig.mode() != ClientConfig.RenderMode.OUTLINE) {
-                // Distance is truncated, so 12.8 shows as "12m".
-                String label = (int) distance + "m";
-                int textWidth = mc.f_91062_.m_92895_(label);
-                graphics.m_280056_(mc.f_91062_, label, (int) sp.x - textWidth / 2, y + size + 2, 0xFFFFFFFF, true);
-            }
+            // Distance is truncated, so 12.8 shows as "12m".
+            String label = (int) distance + "m";
+            int textWidth = mc.f_91062_.m_92895_(label);
+            graphics.m_280056_(mc.f_91062_, label, (int) sp.x - textWidth / 2, y + size + 2, 0xFFFFFFFF, true);
         }
     }
 
